@@ -2,7 +2,7 @@ package com.dravivel.data.sdk.auth.api;
 
 import com.dravivel.data.sdk.api.DataApi;
 import com.dravivel.data.sdk.model.auth.request.AuthAnswerRequest;
-import com.dravivel.data.sdk.model.auth.response.AuthAnswerBySmsResponse;
+import com.dravivel.data.sdk.model.auth.response.AuthAnswerResponse;
 import com.dravivel.data.sdk.valid.exception.ValidationException;
 
 import org.apache.log4j.PropertyConfigurator;
@@ -28,13 +28,13 @@ public class AuthAnswerBySmsApiTest {
         DataApi.account = null;
         DataApi.privateKey = null;
         AuthAnswerRequest authAnswerRequest = new AuthAnswerRequest();
-        DataApi.callAuthAnswerBySms(authAnswerRequest);
+        DataApi.callAuthAnswer(authAnswerRequest);
     }
 
     @Test
     public void testWithoutNeededParams() {
         AuthAnswerRequest authAnswerRequest = new AuthAnswerRequest();
-        AuthAnswerBySmsResponse authAnswerResponse = DataApi.callAuthAnswerBySms(authAnswerRequest);
+        AuthAnswerResponse authAnswerResponse = DataApi.callAuthAnswer(authAnswerRequest);
         // An empty request fails locally with code 1005, and the message lists every missing
         // required field in this order.
         Assert.assertEquals("resCode", "1005", authAnswerResponse.getResCode());
@@ -51,7 +51,7 @@ public class AuthAnswerBySmsApiTest {
         authAnswerRequest.setUserId("123");
         authAnswerRequest.setCard("6200000000000002");
         authAnswerRequest.setAnswer("720509");
-        AuthAnswerBySmsResponse authAnswerResponse = DataApi.callAuthAnswerBySms(authAnswerRequest);
+        AuthAnswerResponse authAnswerResponse = DataApi.callAuthAnswer(authAnswerRequest);
         // A request that passes local checks returns 2001 from the test server for this card and
         // answer.
         Assert.assertEquals("resCode", "2001", authAnswerResponse.getResCode());
@@ -62,7 +62,7 @@ public class AuthAnswerBySmsApiTest {
     public void init() {
         DataApi.account = "100000";
         DataApi.privateKey = "99999999qqqqqqqq99999999qqqqqqqq";
-        DataApi.TEST_URI = "http://192.168.88.103:9999";
+        DataApi.TEST_URI = "http://127.0.0.1:9999";
     }
 
 }

@@ -62,7 +62,7 @@ public class AuthStatusApiTest {
         // order.
         DataApi.account = "100000";
         DataApi.privateKey = "99999999qqqqqqqq99999999qqqqqqqq";
-        DataApi.TEST_URI = "http://192.168.88.103:9999";
+        DataApi.TEST_URI = "http://127.0.0.1:9999";
     }
 
 }

@@ -54,10 +54,10 @@ public class AuthFinishApiTest {
 
     @Before
     public void init() {
-        // These credentials are placeholders and TEST_URI is not set here, so testNormal keeps
-        // whatever URI earlier code left in DataApi.
-        DataApi.account = "YOUR_ACCOUNT";
-        DataApi.privateKey = "YOUR_PRIVATE_KEY";
+        // The same test account and stand-in address as the other auth tests.
+        DataApi.account = "100000";
+        DataApi.privateKey = "99999999qqqqqqqq99999999qqqqqqqq";
+        DataApi.TEST_URI = "http://127.0.0.1:9999";
     }
 
 }

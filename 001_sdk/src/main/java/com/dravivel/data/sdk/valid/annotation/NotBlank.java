@@ -1,0 +1,16 @@
+package com.dravivel.data.sdk.valid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 校验注解：字段不能为空
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface NotBlank {
+
+    String message() default "字段 {field} 不能为空";
+}
