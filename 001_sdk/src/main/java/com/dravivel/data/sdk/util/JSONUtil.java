@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.codehaus.jackson.map.DeserializationConfig;
 import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.SerializationConfig;
 import org.codehaus.jackson.type.TypeReference;
 
 /**
@@ -12,10 +13,11 @@ import org.codehaus.jackson.type.TypeReference;
 public class JSONUtil {
 
     /**
-     * 响应中未建模的字段（如sign、account）忽略
+     * 响应中未建模的字段（如sign、account）忽略；无字段的请求（如QueryEncRequest）转换为空对象
      */
     private static final ObjectMapper MAPPER = new ObjectMapper()
-            .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+            .configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+            .configure(SerializationConfig.Feature.FAIL_ON_EMPTY_BEANS, false);
 
     /**
      * 对象转换为json字符串。
