@@ -126,8 +126,17 @@ public class DataServiceStub implements HttpHandler {
      * 一张卡的认证状态
      */
     private static class Auth {
+        /**
+         * 认证状态：null、pending、passed 或 failed
+         */
         private String state;
+        /**
+         * 期望的应答
+         */
         private String answer;
+        /**
+         * 错误应答次数
+         */
         private int tries;
     }
 
@@ -135,6 +144,9 @@ public class DataServiceStub implements HttpHandler {
      * 应答码不为成功时中断处理
      */
     private static class Fail extends RuntimeException {
+        /**
+         * 返回码
+         */
         private final String code;
 
         Fail(String code) {
@@ -224,6 +236,7 @@ public class DataServiceStub implements HttpHandler {
     /**
      * 检查账号与签名，再按路径应答。
      */
+    @SuppressWarnings("unchecked")
     private Object answer(String path, Map<String, String> p) {
         String key = accounts.get(p.get("account"));
         if (null == key) {
@@ -235,6 +248,20 @@ public class DataServiceStub implements HttpHandler {
         if (!sign(signed).equals(sign)) {
             throw new Fail("1006");
         }
+        Object reply = route(path, p);
+        if (reply instanceof Map) {
+            // 应答也带签名，库不使用它
+            Map<String, String> replySigned = new TreeMap<String, String>();
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) reply).entrySet()) {
+                replySigned.put((String) entry.getKey(), String.valueOf(entry.getValue()));
+            }
+            replySigned.put("privateKey", key);
+            ((Map<String, Object>) reply).put("sign", sign(replySigned));
+        }
+        return reply;
+    }
+
+    private Object route(String path, Map<String, String> p) {
         switch (path) {
             case "/auth/card":
                 need(p, "userId");

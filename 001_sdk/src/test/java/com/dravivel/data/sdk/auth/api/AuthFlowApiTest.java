@@ -76,6 +76,13 @@ public class AuthFlowApiTest {
     }
 
     @Test
+    public void testSubclassRequestValidated() {
+        // The fields of a pay request are declared in its superclass.
+        Assert.assertEquals("参数为空或格式错误 [字段 userId 不能为空, 字段 card 不能为空, 字段 mobile 不能为空]",
+                DataApi.callAuthCardByPay(new AuthCardByPayRequest()).getResMsg());
+    }
+
+    @Test
     public void testWrongAnswersFailTheCard() {
         DataApi.callAuthCardBySms(fill(new AuthCardBySmsRequest(), "6222527733210005"));
         DataApi.callAuthAnswer(answer("6222527733210005", "x"));
