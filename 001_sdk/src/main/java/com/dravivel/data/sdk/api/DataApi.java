@@ -514,7 +514,8 @@ public class DataApi {
                 tvalue.setResCode(msg.get("resCode"));
                 tvalue.setResMsg(msg.get("resMsg"));
             } else if (source.contains("errorMsg")) {
-                tvalue.setResCode("0000");
+                // 服务端返回错误信息，下载失败
+                tvalue.setResCode("9999");
                 Map<String, String> msg = JSONUtil.toObject(source, new TypeReference<Map<String, String>>() {
                 });
                 tvalue.setResMsg(msg.get("errorMsg"));

@@ -92,7 +92,7 @@ public class BillApiTest {
         Assert.assertTrue(file.getData(), file.getData().contains("2026-11-20 18:00:00,-26800"));
 
         BillDownloadResponse unknown = DataApi.callBillDownload(download("no-such-file"));
-        Assert.assertEquals("0000", unknown.getResCode());
+        Assert.assertEquals("9999", unknown.getResCode());
         Assert.assertEquals("文件不存在或已过期", unknown.getResMsg());
         Assert.assertNull(unknown.getData());
 
