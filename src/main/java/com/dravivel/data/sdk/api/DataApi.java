@@ -1,5 +1,6 @@
 package com.dravivel.data.sdk.api;
 
+import com.dravivel.data.sdk.constant.Constant;
 import com.dravivel.data.sdk.model.auth.request.AuthAnswerRequest;
 import com.dravivel.data.sdk.model.auth.request.AuthCardByHistoryRequest;
 import com.dravivel.data.sdk.model.auth.request.AuthCardByMonitorRequest;
@@ -110,8 +111,7 @@ public class DataApi {
      * @return AuthAnswerResponse 认证结果响应对象。
      */
     public static AuthAnswerResponse callAuthAnswer(AuthAnswerRequest authAnswerRequest) {
-        AuthAnswerResponse response = execute("/auth/answer", authAnswerRequest, AuthAnswerResponse.class);
-        return response;
+        return execute(Constant.AUTH_ANSWER_API, authAnswerRequest, AuthAnswerResponse.class);
     }
 
     /**
@@ -123,8 +123,7 @@ public class DataApi {
     public static AuthCardResponse callAuthCardBySms(AuthCardBySmsRequest authCardBySmsRequest) {
         // Four methods post to /auth/card and differ only in the request type. The server tells
         // the authentication mode apart by the fields of that type.
-        AuthCardResponse response = execute("/auth/card", authCardBySmsRequest, AuthCardResponse.class);
-        return response;
+        return execute(Constant.AUTH_CARD_API, authCardBySmsRequest, AuthCardResponse.class);
     }
 
 
@@ -135,8 +134,7 @@ public class DataApi {
      * @return AuthCardResponse 认证受理响应对象。
      */
     public static AuthCardResponse callAuthCardByPay(AuthCardByPayRequest authCardByPayRequest) {
-        AuthCardResponse response = execute("/auth/card", authCardByPayRequest, AuthCardResponse.class);
-        return response;
+        return execute(Constant.AUTH_CARD_API, authCardByPayRequest, AuthCardResponse.class);
     }
 
     /**
@@ -146,8 +144,7 @@ public class DataApi {
      * @return AuthCardResponse 认证受理响应对象。
      */
     public static AuthCardResponse callAuthCardByHistory(AuthCardByHistoryRequest authCardByHistoryRequest) {
-        AuthCardResponse response = execute("/auth/card", authCardByHistoryRequest, AuthCardResponse.class);
-        return response;
+        return execute(Constant.AUTH_CARD_API, authCardByHistoryRequest, AuthCardResponse.class);
     }
 
     /**
@@ -158,8 +155,7 @@ public class DataApi {
      */
     public static AuthCardResponse callAuthCardByMonitor(AuthCardByMonitorRequest authCardByMonitorRequest) {
         // This is the same endpoint as the SMS, pay and history variants.
-        AuthCardResponse response = execute("/auth/card", authCardByMonitorRequest, AuthCardResponse.class);
-        return response;
+        return execute(Constant.AUTH_CARD_API, authCardByMonitorRequest, AuthCardResponse.class);
     }
 
     /**
@@ -169,8 +165,7 @@ public class DataApi {
      * @return AuthFinishResponse 终止认证响应对象。
      */
     public static AuthFinishResponse callAuthFinish(AuthFinishRequest authFinishRequest) {
-        AuthFinishResponse response = execute("/auth/finish", authFinishRequest, AuthFinishResponse.class);
-        return response;
+        return execute(Constant.AUTH_FINISH_API, authFinishRequest, AuthFinishResponse.class);
     }
 
     /**
@@ -180,8 +175,7 @@ public class DataApi {
      * @return AuthStatusResponse 查询认证状态响应对象。
      */
     public static AuthStatusResponse callAuthStatus(AuthStatusRequest authStatusRequest) {
-        AuthStatusResponse response = execute("/auth/authStatus", authStatusRequest, AuthStatusResponse.class);
-        return response;
+        return execute(Constant.AUTH_STATUS_API, authStatusRequest, AuthStatusResponse.class);
     }
 
     /**
@@ -191,8 +185,7 @@ public class DataApi {
      * @return BillCardStatResponse 卡账单分析响应对象。
      */
     public static BillCardStatResponse callBillCardStat(BillCardStatRequest billCardStatRequest) {
-        BillCardStatResponse response = execute("/bill/cardStat", billCardStatRequest, BillCardStatResponse.class);
-        return response;
+        return execute(Constant.BILL_CARDSTAT_API, billCardStatRequest, BillCardStatResponse.class);
     }
 
     /**
@@ -202,8 +195,7 @@ public class DataApi {
      * @return BillDownloadResponse 账单下载响应对象。
      */
     public static BillDownloadResponse callBillDownload(BillDownloadRequest billDownloadRequest) {
-        BillDownloadResponse response = execute("/bill/download", billDownloadRequest, BillDownloadResponse.class);
-        return response;
+        return execute(Constant.BILL_DOWNLOAD_API, billDownloadRequest, BillDownloadResponse.class);
     }
 
     /**
@@ -213,8 +205,7 @@ public class DataApi {
      * @return BillMerchantResponse 商户账单分析响应对象。
      */
     public static BillMerchantResponse callBillMerchant(BillMerchantRequest billMerchantRequest) {
-        BillMerchantResponse response = execute("/bill/merchant", billMerchantRequest, BillMerchantResponse.class);
-        return response;
+        return execute(Constant.BILL_MERCHANT_API, billMerchantRequest, BillMerchantResponse.class);
     }
 
     /**
@@ -224,8 +215,7 @@ public class DataApi {
      * @return BillsCardResponse 查看卡账单响应对象。
      */
     public static BillsCardResponse callBillsCard(BillsCardRequest billsCardRequest) {
-        BillsCardResponse response = execute("/bills/card", billsCardRequest, BillsCardResponse.class);
-        return response;
+        return execute(Constant.BILLS_CARD_API, billsCardRequest, BillsCardResponse.class);
     }
 
     /**
@@ -235,8 +225,7 @@ public class DataApi {
      * @return BillsMerchantResponse 查看商户账单响应对象
      */
     public static BillsMerchantResponse callBillsMerchant(BillsMerchantRequest billsMerchantRequest) {
-        BillsMerchantResponse response = execute("/bills/merchant", billsMerchantRequest, BillsMerchantResponse.class);
-        return response;
+        return execute(Constant.BILLS_MERCHANT_API, billsMerchantRequest, BillsMerchantResponse.class);
     }
 
     /**
@@ -246,8 +235,7 @@ public class DataApi {
      * @return EnterpriseInfoResponse 企业工商信息查询响应对象。
      */
     public static EnterpriseInfoResponse callEnterpriseInfo(EnterpriseInfoRequest enterpriseInfoRequest) {
-        EnterpriseInfoResponse response = execute("/info/enterpriseInfo", enterpriseInfoRequest, EnterpriseInfoResponse.class);
-        return response;
+        return execute(Constant.INFO_ENTERPRISEINFO_API, enterpriseInfoRequest, EnterpriseInfoResponse.class);
     }
 
     /**
@@ -257,8 +245,7 @@ public class DataApi {
      * @return EntInvestResponse 企业对外投资信息响应对象。
      */
     public static EntInvestResponse callEntInvest(EntInvestRequest entInvestRequest) {
-        EntInvestResponse response = execute("/info/entInvest", entInvestRequest, EntInvestResponse.class);
-        return response;
+        return execute(Constant.INFO_ENTINVEST_API, entInvestRequest, EntInvestResponse.class);
     }
 
     /**
@@ -268,8 +255,7 @@ public class DataApi {
      * @return FuzzyQueryEntResponse 根据姓名模糊查询企业信息响应对象。
      */
     public static FuzzyQueryEntResponse callFuzzyQueryEnt(FuzzyQueryEntRequest fuzzyQueryEntRequest) {
-        FuzzyQueryEntResponse response = execute("/info/fuzzyQueryEnt", fuzzyQueryEntRequest, FuzzyQueryEntResponse.class);
-        return response;
+        return execute(Constant.INFO_FUZZYQUERYENT_API, fuzzyQueryEntRequest, FuzzyQueryEntResponse.class);
     }
 
     /**
@@ -279,8 +265,7 @@ public class DataApi {
      * @return PersonalInvestResponse 个人对外投资响应对象。
      */
     public static PersonalInvestResponse callPersonalInvest(PersonalInvestRequest personalInvestRequest) {
-        PersonalInvestResponse response = execute("/info/personalInvest", personalInvestRequest, PersonalInvestResponse.class);
-        return response;
+        return execute(Constant.INFO_PERSONALINVEST_API, personalInvestRequest, PersonalInvestResponse.class);
     }
 
     /**
@@ -290,8 +275,7 @@ public class DataApi {
      * @return MonitorCardResponse 监管卡校验响应对象。
      */
     public static MonitorCardResponse callMonitorCard(MonitorCardRequest monitorCardRequest) {
-        MonitorCardResponse response = execute("/monitor/card", monitorCardRequest, MonitorCardResponse.class);
-        return response;
+        return execute(Constant.MONITOR_CARD_API, monitorCardRequest, MonitorCardResponse.class);
     }
 
     /**
@@ -301,8 +285,7 @@ public class DataApi {
      * @return MonitorMidResponse 商户号监管响应对象。
      */
     public static MonitorMidResponse callMonitorMid(MonitorMidRequest monitorMidRequest) {
-        MonitorMidResponse response = execute("/monitor/mid", monitorMidRequest, MonitorMidResponse.class);
-        return response;
+        return execute(Constant.MONITOR_MID_API, monitorMidRequest, MonitorMidResponse.class);
     }
 
 
@@ -313,8 +296,7 @@ public class DataApi {
      * @return ActiveCheckResponse 激活性检测响应对象。
      */
     public static ActiveCheckResponse callActiveCheck(ActiveCheckRequest activeCheckRequest) {
-        ActiveCheckResponse response = execute("/query/activeCheck", activeCheckRequest, ActiveCheckResponse.class);
-        return response;
+        return execute(Constant.ACTIVE_CHECK_API, activeCheckRequest, ActiveCheckResponse.class);
     }
 
     /**
@@ -324,8 +306,7 @@ public class DataApi {
      * @return QueryMidResponse 通过商户号查询商户名称响应对象。
      */
     public static QueryMidResponse callQueryMid(QueryMidRequest queryMidRequest) {
-        QueryMidResponse response = execute("/merchant/queryMid", queryMidRequest, QueryMidResponse.class);
-        return response;
+        return execute(Constant.QUERY_MID_API, queryMidRequest, QueryMidResponse.class);
     }
 
     /**
@@ -335,8 +316,7 @@ public class DataApi {
      * @return QueryNameResponse 通过商户名称查询商户号响应对象。
      */
     public static QueryNameResponse callQueryName(QueryNameRequest queryNameRequest) {
-        QueryNameResponse response = execute("/merchant/queryName", queryNameRequest, QueryNameResponse.class);
-        return response;
+        return execute(Constant.QUERY_NAME_API, queryNameRequest, QueryNameResponse.class);
     }
 
     /**
@@ -346,8 +326,7 @@ public class DataApi {
      * @return ReportMerchantResponse 商户清单报送响应对象。
      */
     public static ReportMerchantResponse callReportMerchant(ReportMerchantRequest reportMerchantRequest) {
-        ReportMerchantResponse response = execute("/report/merchant", reportMerchantRequest, ReportMerchantResponse.class);
-        return response;
+        return execute(Constant.REPORT_MERCHANT_API, reportMerchantRequest, ReportMerchantResponse.class);
     }
 
     /**
@@ -357,8 +336,7 @@ public class DataApi {
      * @return ReportPersonalResponse 个人信息报送响应对象。
      */
     public static ReportPersonalResponse callReportPersonal(ReportPersonalRequest reportPersonalRequest) {
-        ReportPersonalResponse response = execute("/report/personal", reportPersonalRequest, ReportPersonalResponse.class);
-        return response;
+        return execute(Constant.REPORT_PERSONAL_API, reportPersonalRequest, ReportPersonalResponse.class);
     }
 
     /**
@@ -368,8 +346,7 @@ public class DataApi {
      * @return BillLocationResponse 交易地址重点关注人员风险信息响应对象。
      */
     public static BillLocationResponse callBillLocation(BillLocationRequest billLocationRequest) {
-        BillLocationResponse response = execute("/bill/locationStat", billLocationRequest, BillLocationResponse.class);
-        return response;
+        return execute(Constant.BILL_LOCATIONSTAT_API, billLocationRequest, BillLocationResponse.class);
     }
 
     /**
@@ -379,8 +356,7 @@ public class DataApi {
      * @return AuthValidResponse 身份信息验证响应对象。
      */
     public static AuthValidResponse callAuthValid(AuthValidRequest authValidRequest) {
-        AuthValidResponse response = execute("/auth/valid", authValidRequest, AuthValidResponse.class);
-        return response;
+        return execute(Constant.AUTH_VALID_API, authValidRequest, AuthValidResponse.class);
     }
 
     /**
@@ -390,8 +366,7 @@ public class DataApi {
      * @return PayAuthResponse 卡认证响应对象。
      */
     public static PayAuthResponse callPayAuth(PayAuthRequest payAuthRequest) {
-        PayAuthResponse response = execute("/card/payAuth", payAuthRequest, PayAuthResponse.class);
-        return response;
+        return execute(Constant.CARD_PAYAUTH_API, payAuthRequest, PayAuthResponse.class);
     }
 
     /**
@@ -401,8 +376,7 @@ public class DataApi {
      * @return MerchantVerifyResponse 商户交易报表响应对象。
      */
     public static MerchantVerifyResponse callMerchantVerify(MerchantVerifyRequest merchantVerifyRequest) {
-        MerchantVerifyResponse response = execute("/bill/merchant/verify", merchantVerifyRequest, MerchantVerifyResponse.class);
-        return response;
+        return execute(Constant.BILL_MERCHANTVERIFY_API, merchantVerifyRequest, MerchantVerifyResponse.class);
     }
 
     /**
@@ -412,8 +386,7 @@ public class DataApi {
      * @return PersonalVerifyResponse 个人征信报告查询响应对象。
      */
     public static PersonalVerifyResponse callPersonalVerify(PersonalVerifyRequest personalVerifyRequest) {
-        PersonalVerifyResponse response = execute("/bill/personal/verify", personalVerifyRequest, PersonalVerifyResponse.class);
-        return response;
+        return execute(Constant.BILL_PERSONALVERIFY_API, personalVerifyRequest, PersonalVerifyResponse.class);
     }
 
     /**
@@ -423,8 +396,7 @@ public class DataApi {
      * @return QueryEncResponse 查询企业关联人员响应对象。
      */
     public static QueryEncResponse callQueryEnc(QueryEncRequest queryEncRequest) {
-        QueryEncResponse response = execute("/query/enc", queryEncRequest, QueryEncResponse.class);
-        return response;
+        return execute(Constant.QUERY_ENC_API, queryEncRequest, QueryEncResponse.class);
     }
 
     /**
@@ -459,9 +431,9 @@ public class DataApi {
                 // the signature covers account but not itself. Changing this order changes the
                 // sign sent to the server.
                 Map<String, Object> params = convert(request);
-                params.put("account", account);
+                params.put(Constant.ACCOUNT, account);
                 String sign = SignUtil.generateSign(params);
-                params.put("sign", sign);
+                params.put(Constant.SIGN_PARAMS_KEY, sign);
                 // All parameters, including sign, are sent as a GET request to the base URI plus
                 // the endpoint path.
                 response = RequestUtil.doGet(getUri(api), params);
@@ -503,7 +475,7 @@ public class DataApi {
             if (System.getSecurityManager() != null) {
                 tvalue = AccessController.doPrivileged(validatorInstance);
             } else {
-                tvalue = (validatorInstance.run());
+                tvalue = validatorInstance.run();
             }
             // This text only appears in the locally built 1005 message from get1005Msg, or a
             // server reply carrying the same text. Either way the body is JSON with resCode and
@@ -513,15 +485,15 @@ public class DataApi {
                 });
                 tvalue.setResCode(msg.get("resCode"));
                 tvalue.setResMsg(msg.get("resMsg"));
-            } else if (source.contains("errorMsg")) {
+            } else if (source.contains(Constant.ERROR_MSG)) {
                 // 服务端返回错误信息，下载失败
                 tvalue.setResCode("9999");
                 Map<String, String> msg = JSONUtil.toObject(source, new TypeReference<Map<String, String>>() {
                 });
-                tvalue.setResMsg(msg.get("errorMsg"));
+                tvalue.setResMsg(msg.get(Constant.ERROR_MSG));
             } else {
                 // 下载接口直接返回文件内容，作为数据放入响应对象
-                tvalue.setResCode("0000");
+                tvalue.setResCode(Constant.RES_CODE);
                 tvalue.setResMsg("文件下载成功");
                 ((BillDownloadResponse) tvalue).setData(source);
             }
@@ -588,24 +560,24 @@ public class DataApi {
     /**
      * 生成参数错误（1005）的响应字符串。
      *
-     * @param aStr 附加的错误信息，可为空。
+     * @param extraMsg 附加的错误信息，可为空。
      * @return 返回响应字符串。
      */
-    private static String get1005Msg(String aStr) {
-        String eResult = null;
+    private static String get1005Msg(String extraMsg) {
+        String result = null;
         // With extra text, that text is appended after the fixed message and a space, with no JSON
-        // escaping. A quote inside aStr would therefore make the JSON invalid.
-        if (null != aStr) {
+        // escaping. A quote inside extraMsg would therefore make the JSON invalid.
+        if (null != extraMsg) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("{\"resCode\":\"1005\",\"resMsg\":\"参数为空或格式错误 ");
-            stringBuffer.append(aStr);
+            stringBuffer.append(extraMsg);
             stringBuffer.append("\"}");
-            eResult = stringBuffer.toString();
+            result = stringBuffer.toString();
         } else {
             // The trailing space matches the format of the branch above. The fixed phrase is what
             // convert looks for to recognise this reply.
-            eResult = "{\"resCode\":\"1005\",\"resMsg\":\"参数为空或格式错误 \"}";
+            result = "{\"resCode\":\"1005\",\"resMsg\":\"参数为空或格式错误 \"}";
         }
-        return eResult;
+        return result;
     }
 }
