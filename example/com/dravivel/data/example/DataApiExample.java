@@ -18,7 +18,6 @@ public class DataApiExample {
         DataApi.TEST_URI = args.length > 0 ? args[0] : "http://127.0.0.1:9999";
 
         AuthCardBySmsRequest smsRequest = new AuthCardBySmsRequest();
-        smsRequest.setAuthType(1);
         smsRequest.setUserId("123");
         smsRequest.setCard("6222527733210003");
         smsRequest.setMobile("13914567854");

@@ -1,6 +1,7 @@
 package com.dravivel.data.sdk.auth.api;
 
 import com.dravivel.data.sdk.api.DataApi;
+import com.dravivel.data.sdk.constant.Constant;
 import com.dravivel.data.sdk.model.auth.request.AuthCardBySmsRequest;
 import com.dravivel.data.sdk.model.auth.response.AuthCardResponse;
 import com.dravivel.data.sdk.valid.exception.ValidationException;
@@ -54,7 +55,7 @@ public class AuthCardBySmsApiTest {
         // field.
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(1);
+        authCardRequest.setAuthType(Constant.AUTH_BY_SMS);
         // A 30-digit number fails the card check while every other field stays valid.
         authCardRequest.setCard("620000000000000200000000000000");
         authCardRequest.setCardCode("123456");
@@ -73,7 +74,7 @@ public class AuthCardBySmsApiTest {
     public void testErrorMobile() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(1);
+        authCardRequest.setAuthType(Constant.AUTH_BY_SMS);
         authCardRequest.setCard("6200000000000002");
         authCardRequest.setCardCode("123456");
         authCardRequest.setCid("321234198912120123");
@@ -92,7 +93,7 @@ public class AuthCardBySmsApiTest {
     public void testErrorCid() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(1);
+        authCardRequest.setAuthType(Constant.AUTH_BY_SMS);
         authCardRequest.setCard("6200000000000002");
         authCardRequest.setCardCode("123456");
         // Twenty characters, two more than the valid cid used elsewhere, so only the ID check
@@ -115,7 +116,7 @@ public class AuthCardBySmsApiTest {
     public void testNormalBySMS() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(1);
+        authCardRequest.setAuthType(Constant.AUTH_BY_SMS);
         authCardRequest.setCard("6200000000000003");
         authCardRequest.setCardCode("123456");
         authCardRequest.setCid("321234198912120123");
@@ -137,7 +138,7 @@ public class AuthCardBySmsApiTest {
     public void testNormalBySMSAlready() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(1);
+        authCardRequest.setAuthType(Constant.AUTH_BY_SMS);
         authCardRequest.setCard("6200000000000002");
         authCardRequest.setCardCode("123456");
         authCardRequest.setCid("321234198912120123");
@@ -160,7 +161,7 @@ public class AuthCardBySmsApiTest {
     public void testNormalByHistory() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(2);
+        authCardRequest.setAuthType(Constant.AUTH_BY_HISTORY);
         authCardRequest.setCard("6222527733210001");
         authCardRequest.setCardCode("123456");
         authCardRequest.setCid("372930198611230423");
@@ -183,7 +184,7 @@ public class AuthCardBySmsApiTest {
     public void testNormalByReceive() {
         init();
         AuthCardBySmsRequest authCardRequest = new AuthCardBySmsRequest();
-        authCardRequest.setAuthType(4);
+        authCardRequest.setAuthType(Constant.AUTH_BY_PAY);
         authCardRequest.setCard("6222527733210099");
         authCardRequest.setCardCode("123456");
         authCardRequest.setCid("372930198611230423");
